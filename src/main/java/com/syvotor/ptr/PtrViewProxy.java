@@ -2,9 +2,11 @@ package com.syvotor.ptr;
 
 import android.app.Activity;
 
+import org.appcelerator.kroll.annotations.Kroll;
 import org.appcelerator.titanium.proxy.TiViewProxy;
 import org.appcelerator.titanium.view.TiUIView;
 
+@Kroll.proxy(creatableInModule = TiptrModule.class)
 public class PtrViewProxy  extends TiViewProxy {
     private PtrView ptrView;
     public PtrViewProxy(){}
@@ -14,10 +16,12 @@ public class PtrViewProxy  extends TiViewProxy {
         return this.ptrView;
     }
 
+    @Kroll.method
     public boolean isRefreshing() {
         return ptrView != null ? ptrView.getPtrFrame().isRefreshing() : false;
     }
 
+    @Kroll.method
     public void refreshComplete() {
         if (ptrView != null) {
             // A zero delay still queues the completion on the frame's message queue, so it runs on
@@ -31,6 +35,7 @@ public class PtrViewProxy  extends TiViewProxy {
         }
     }
 
+    @Kroll.method
     public void autoRefresh() {
         // Frame calls are moved to the UI thread. The 2 versus 1 handling matches
         // PtrView.processProperties.

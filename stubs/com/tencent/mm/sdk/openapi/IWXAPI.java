@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the WeChat SDK's API (com.tencent.mm.sdk), a payment service not rebuilt here.
+ */
+package com.tencent.mm.sdk.openapi;
+
+import com.tencent.mm.sdk.modelpay.PayReq;
+
+public interface IWXAPI {
+	boolean isWXAppInstalled();
+	boolean isWXAppSupportAPI();
+	boolean registerApp(String appId);
+	boolean sendReq(PayReq req);
+}

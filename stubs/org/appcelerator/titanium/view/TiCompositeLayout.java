@@ -1,0 +1,57 @@
+/*
+ * Stand-in for the app runtime's composite layout (the runtime is served by no registry): children
+ * stacked (DEFAULT), in a row (HORIZONTAL) or in a column (VERTICAL).
+ */
+package org.appcelerator.titanium.view;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class TiCompositeLayout extends ViewGroup {
+	public enum LayoutArrangement { DEFAULT, VERTICAL, HORIZONTAL }
+
+	public static class LayoutParams extends ViewGroup.LayoutParams {
+		public boolean autoFillsWidth;
+		public boolean autoFillsHeight;
+
+		public LayoutParams() {
+			super(WRAP_CONTENT, WRAP_CONTENT);
+		}
+	}
+
+	private final LayoutArrangement arrangement;
+
+	public TiCompositeLayout(Context context, LayoutArrangement arrangement) {
+		super(context);
+		this.arrangement = arrangement;
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		measureChildren(widthMeasureSpec, heightMeasureSpec);
+		int width = 0;
+		int height = 0;
+		for (int i = 0; i < getChildCount(); i++) {
+			View child = getChildAt(i);
+			width = arrangement == LayoutArrangement.HORIZONTAL ? width + child.getMeasuredWidth() : Math.max(width, child.getMeasuredWidth());
+			height = arrangement == LayoutArrangement.VERTICAL ? height + child.getMeasuredHeight() : Math.max(height, child.getMeasuredHeight());
+		}
+		setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+	}
+
+	@Override
+	protected void onLayout(boolean changed, int l, int t, int r, int b) {
+		int x = 0;
+		int y = 0;
+		for (int i = 0; i < getChildCount(); i++) {
+			View child = getChildAt(i);
+			child.layout(x, y, x + child.getMeasuredWidth(), y + child.getMeasuredHeight());
+			if (arrangement == LayoutArrangement.HORIZONTAL) {
+				x += child.getMeasuredWidth();
+			} else if (arrangement == LayoutArrangement.VERTICAL) {
+				y += child.getMeasuredHeight();
+			}
+		}
+	}
+}
