@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.appcelerator.kroll.KrollModule;
 import org.appcelerator.kroll.KrollModuleInfo;
@@ -27,7 +28,7 @@ public class AppStartTest extends AppTest {
 		assertEquals(9, modules.size());
 		assertSame(com.syvotor.ptr.TiptrBootstrap.class, modules.get("com.syvotor.ptr"));
 		assertSame(org.zenmezo.TiTouchImageView.TiTouchImageViewBootstrap.class, modules.get("org.zenmezo.TiTouchImageView"));
-		assertEquals(modules.keySet(), KrollModule.getCustomModuleInfos().stream().map(KrollModuleInfo::getId).collect(java.util.stream.Collectors.toSet()));
+		assertEquals(modules.keySet(), KrollModule.getCustomModuleInfos().stream().map(KrollModuleInfo::getId).collect(Collectors.toSet()));
 		assertTrue(app.getStylesheet() instanceof ApplicationStylesheet);
 		assertSame(activity, TiApplication.getAppCurrentActivity());
 	}

@@ -17,6 +17,7 @@ import com.syvotor.ptr.TiptrModule;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.header.StoreHouseHeader;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.appcelerator.kroll.KrollDict;
@@ -67,7 +68,7 @@ public class PtrTest extends AppTest {
 		PtrViewProxy ptr = create("loadingMinTime", 100);
 		idle(0);
 		List<Object> refreshing = listen(ptr, "refreshing");
-		List<Object> ui = new java.util.ArrayList<>();
+		List<Object> ui = new ArrayList<>();
 		for (String event : new String[] {"refresh.prepare", "refresh.begin", "refresh.complete", "refresh.reset"}) {
 			ptr.addEventListener(event, data -> ui.add(event));
 		}
