@@ -18,4 +18,12 @@ public class TiRootActivity extends Activity {
 		super.onResume();
 		TiApplication.setCurrentActivity(this);
 	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		if (TiApplication.getAppCurrentActivity() == this) {
+			TiApplication.setCurrentActivity(null);
+		}
+	}
 }

@@ -12,7 +12,6 @@ import com.syvotor.baidu.push.Utils;
 import java.util.List;
 
 import org.appcelerator.kroll.KrollDict;
-import org.appcelerator.titanium.TiApplication;
 
 /**
  * Forwards push callbacks as events on BaidupushModule.instance. While that instance is null,
@@ -120,10 +119,8 @@ public class MyPushMessageReceiver extends PushMessageReceiver {
 
 				BaidupushModule.instance.fireEvent("notify", msg);
 				
-				System.out.println("PackageName >>> " + TiApplication.getAppCurrentActivity().getPackageName());
-				// The package name comes from the current activity, so one must exist when a
-				// notification is clicked.
-				openApp(context,TiApplication.getAppCurrentActivity().getPackageName());
+				System.out.println("PackageName >>> " + context.getPackageName());
+				openApp(context,context.getPackageName());
 			}
 		}
 	}

@@ -10,7 +10,6 @@ import com.baidu.android.pushservice.PushMessageReceiver;
 import java.util.List;
 
 import org.appcelerator.kroll.KrollDict;
-import org.appcelerator.titanium.TiApplication;
 
 /**
  * Turns push-service callbacks into events on BaidupushModule. Every callback is dropped, apart
@@ -85,10 +84,8 @@ public class MyPushMessageReceiver extends PushMessageReceiver {
 			msg.put("customMessage", customContentString);
 			BaidupushModule.getInstance().fireEvent("notify", msg);
 			
-			// Takes the package from the current activity, so an activity must be available when
-			// the click arrives.
-			System.out.println("PackageName >>> " + TiApplication.getAppCurrentActivity().getPackageName());
-			this.openApp(context, TiApplication.getAppCurrentActivity().getPackageName());
+			System.out.println("PackageName >>> " + context.getPackageName());
+			this.openApp(context, context.getPackageName());
 		}
 		
 	}

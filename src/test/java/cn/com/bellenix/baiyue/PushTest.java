@@ -18,6 +18,7 @@ import java.util.List;
 import org.appcelerator.kroll.KrollDict;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class PushTest extends AppTest {
 	private BaidupushModule push;
@@ -88,6 +89,17 @@ public class PushTest extends AppTest {
 		assertEquals(true, last(notify).get("isNotification"));
 		Intent reopened = shadowOf(app).getNextStartedActivity();
 		assertEquals(Bellenix4100yueActivity.class.getName(), reopened.getComponent().getClassName());
+	}
+
+	@Test
+	public void notificationClickedWithNoActivityInFrontReopensTheApp() {
+		Robolectric.buildActivity(Bellenix4100yueActivity.class).setup().pause();
+		List<Object> notify = listen(push, "notify");
+		send(PushMessageReceiver.ACTION_NOTIFICATION_CLICK, "title", "T", "description", "D");
+		assertEquals(true, last(notify).get("isNotification"));
+		assertEquals(Bellenix4100yueActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+		new com.syvotor.baidu.push.MyPushMessageReceiver().onNotificationClicked(app, "T", "D", null);
+		assertEquals(Bellenix4100yueActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test
