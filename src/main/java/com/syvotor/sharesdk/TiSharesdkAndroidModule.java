@@ -131,19 +131,18 @@ public class TiSharesdkAndroidModule extends KrollModule implements PlatformActi
         plat.authorize();
     }
 
-    // action 8: user info (login), action 9: share
     @Override
     public void onCancel(Platform platform, int action) {
         // A cancelled login fires "third_login" with code -2. A cancelled share fires
         // "share_failed" with the name under "type" rather than "platform". Other action codes
         // fire nothing.
-        if (action == 8) {
+        if (action == Platform.ACTION_USER_INFOR) {
             HashMap<String, Object> map = new HashMap<String, Object>();
             map.put("code", -2);
             map.put("platform", platform.getName());
             map.put("text", "取消授权");
             fireEvent("third_login", map);
-        } else if (action == 9) {
+        } else if (action == Platform.ACTION_SHARE) {
             HashMap<String, Object> map = new HashMap<String, Object>();
             map.put("type", platform.getName());
             fireEvent("share_failed", map);
@@ -154,7 +153,7 @@ public class TiSharesdkAndroidModule extends KrollModule implements PlatformActi
     public void onComplete(Platform platform, int action, HashMap<String, Object> res) {
         // Code 0 marks success. User, token and expiry values come from the platform's PlatformDb,
         // and res is sent in its toString form under "json".
-        if (action == 8) {
+        if (action == Platform.ACTION_USER_INFOR) {
             PlatformDb db = platform.getDb();
             HashMap<String, Object> map = new HashMap<String, Object>();
             map.put("json", res.toString());
@@ -170,7 +169,7 @@ public class TiSharesdkAndroidModule extends KrollModule implements PlatformActi
             map.put("secret", db.getTokenSecret());
             map.put("expired", db.getExpiresIn());
             fireEvent("third_login", map);
-        } else if (action == 9) {
+        } else if (action == Platform.ACTION_SHARE) {
             HashMap<String, Object> map = new HashMap<String, Object>();
             map.put("platform", platform.getName());
             fireEvent("share_success", map);
@@ -181,13 +180,13 @@ public class TiSharesdkAndroidModule extends KrollModule implements PlatformActi
     public void onError(Platform platform, int action, Throwable arg) {
         // Code -1 marks a login failure. A share error also fires "share_failed", but with the
         // name under "platform".
-        if (action == 8) {
+        if (action == Platform.ACTION_USER_INFOR) {
             HashMap<String, Object> map = new HashMap<String, Object>();
             map.put("code", -1);
             map.put("platform", platform.getName());
             map.put("text", "授权失败");
             fireEvent("third_login", map);
-        } else if (action == 9) {
+        } else if (action == Platform.ACTION_SHARE) {
             HashMap<String, Object> map = new HashMap<String, Object>();
             map.put("platform", platform.getName());
             fireEvent("share_failed", map);

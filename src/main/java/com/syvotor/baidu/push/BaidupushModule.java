@@ -1,5 +1,6 @@
 package com.syvotor.baidu.push;
 
+import com.baidu.android.pushservice.PushConstants;
 import com.baidu.android.pushservice.PushManager;
 
 import java.util.List;
@@ -36,14 +37,13 @@ public class BaidupushModule extends KrollModule {
 		// Runs before any module instance exists, so the key is read from the application and not
 		// from an activity.
 		System.out.println("百度推送api_key " + Utils.getMetaValue(TiApplication.getInstance(), "api_key"));
-		// 0: log in with the api key
-		PushManager.startWork(TiApplication.getInstance().getApplicationContext(), 0, Utils.getMetaValue(TiApplication.getInstance(), "api_key"));
+		PushManager.startWork(TiApplication.getInstance().getApplicationContext(), PushConstants.LOGIN_TYPE_API_KEY, Utils.getMetaValue(TiApplication.getInstance(), "api_key"));
 	}
 
     @Kroll.method
     public void startWork() {
         Log.i(LCAT, "baidu push api_key = " + Utils.getMetaValue(this.getActivity(), "api_key"));
-        PushManager.startWork(TiApplication.getInstance().getApplicationContext(), 0, Utils.getMetaValue(this.getActivity(), "api_key"));
+        PushManager.startWork(TiApplication.getInstance().getApplicationContext(), PushConstants.LOGIN_TYPE_API_KEY, Utils.getMetaValue(this.getActivity(), "api_key"));
     }
 
     @Kroll.method

@@ -80,19 +80,19 @@ public class ShareTest extends AppTest {
 		HashMap<String, Object> res = new HashMap<>();
 		res.put("nickname", "n");
 
-		sharesdk.onComplete(qq, 8, res);
+		sharesdk.onComplete(qq, Platform.ACTION_USER_INFOR, res);
 		Map<?, ?> login = (Map<?, ?>) logins.get(0);
 		assertEquals(0, login.get("code"));
 		assertEquals(res.toString(), login.get("json"));
 		assertTrue(login.keySet().containsAll(List.of("uid", "nickname", "gender", "profileImage", "token", "secret", "expired")));
-		sharesdk.onCancel(qq, 8);
+		sharesdk.onCancel(qq, Platform.ACTION_USER_INFOR);
 		assertEquals(-2, ((Map<?, ?>) logins.get(1)).get("code"));
 
-		sharesdk.onComplete(qq, 9, res);
+		sharesdk.onComplete(qq, Platform.ACTION_SHARE, res);
 		assertEquals("QQ", ((Map<?, ?>) shared.get(0)).get("platform"));
-		sharesdk.onCancel(qq, 9);
+		sharesdk.onCancel(qq, Platform.ACTION_SHARE);
 		assertEquals("QQ", ((Map<?, ?>) failed.get(0)).get("type"));
-		sharesdk.onError(qq, 9, new Exception("refused"));
+		sharesdk.onError(qq, Platform.ACTION_SHARE, new Exception("refused"));
 		assertEquals("QQ", ((Map<?, ?>) failed.get(1)).get("platform"));
 	}
 }
