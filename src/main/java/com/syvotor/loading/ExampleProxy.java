@@ -87,9 +87,7 @@ public class ExampleProxy extends TiViewProxy
 	public String getMessage()
 	{
 		// Always returns this fixed text. setMessage only logs, so the value never changes.
-		String message = "Hello World from my module";
-
-		return message;
+		return "Hello World from my module";
 	}
 
 	@Kroll.setProperty @Kroll.method

@@ -56,8 +56,7 @@ public class PtrView extends TiUIView {
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // Delegates to the library's default check of whether the content can be pulled
                 // down from its current position.
-                boolean canDoRefresh = PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
-                return canDoRefresh;
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
             }
         });
         setNativeView(ptrFrame);
@@ -116,7 +115,7 @@ public class PtrView extends TiUIView {
         // The theme is applied before ptrFrame.init(), so the header view and UI handler are
         // already on the frame when it initialises.
         if(d.containsKey("theme")){
-            KrollDict theme = (KrollDict)d.getKrollDict("theme");
+            KrollDict theme = d.getKrollDict("theme");
             setTheme(theme);
         }
         // Runs on every processProperties call, after all the settings above have been applied.

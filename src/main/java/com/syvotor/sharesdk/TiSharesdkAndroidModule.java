@@ -21,7 +21,6 @@ import org.appcelerator.kroll.annotations.Kroll;
 import org.appcelerator.kroll.common.Log;
 import org.appcelerator.kroll.common.TiConfig;
 import org.appcelerator.titanium.TiApplication;
-import org.appcelerator.titanium.util.TiConvert;
 import org.appcelerator.titanium.util.TiRHelper;
 
 /**
@@ -107,14 +106,13 @@ public class TiSharesdkAndroidModule extends KrollModule implements PlatformActi
     @Kroll.method
     public void login(String action) {
         Platform platform = null;
-        String _action = TiConvert.toString(action);
-        if (_action.equals("Wechat")) {
+        if (action.equals("Wechat")) {
             platform = ShareSDK.getPlatform(Wechat.NAME);
             authorize(platform);
-        } else if (_action.equals("SinaWeibo")) {
+        } else if (action.equals("SinaWeibo")) {
             platform = ShareSDK.getPlatform(SinaWeibo.NAME);
             authorize(platform);
-        } else if (_action.equals("QQ")) {
+        } else if (action.equals("QQ")) {
             platform = ShareSDK.getPlatform(QQ.NAME);
             authorize(platform);
         } else {
@@ -163,8 +161,7 @@ public class TiSharesdkAndroidModule extends KrollModule implements PlatformActi
             map.put("uid", db.getUserId());
             map.put("nickname", db.getUserName());
             map.put("gender", db.getUserGender());
-            String icon = db.getUserIcon();
-            map.put("profileImage", icon);
+            map.put("profileImage", db.getUserIcon());
             map.put("token", db.getToken());
             map.put("secret", db.getTokenSecret());
             map.put("expired", db.getExpiresIn());

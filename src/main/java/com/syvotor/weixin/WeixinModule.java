@@ -106,11 +106,9 @@ public class WeixinModule extends KrollModule {
         req.sign = paramsDict.getString("sign");
         System.err.println("==== >>> start pay req: " + req.appId + " --- " + req.partnerId + " --- " + req.prepayId + " --- " + req.packageValue + " --- " + req.nonceStr + " --- " + req.timeStamp + " --- " + req.sign);
 
-        boolean result = false;
-
         // The request is sent only after registering succeeds with the appid from the params. The
         // send result is not returned to the caller.
-        result = registerApp(req.appId);
+        boolean result = registerApp(req.appId);
 
         if (result) {
             result = wxApi.sendReq(req);
