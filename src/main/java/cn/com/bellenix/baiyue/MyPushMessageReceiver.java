@@ -289,17 +289,17 @@ public class MyPushMessageReceiver extends PushMessageReceiver {
 	  
 	        System.out.println("2 - PackageName >>> " + packageName);
 	        System.out.println("2 - PackageName >>> " + className);
-	        Intent intent2 = new Intent(Intent.ACTION_MAIN);        
-	        intent2.addCategory(Intent.CATEGORY_LAUNCHER);        
+	        Intent launchIntent = new Intent(Intent.ACTION_MAIN);        
+	        launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);        
 	        // The context here comes from the receiver, not from an activity, so the activity is
 	        // started in a new task.
-	        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);       
+	        launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);       
 	  
 	        // An explicit component starts exactly the resolved launcher activity.
-	        ComponentName cn1 = new ComponentName(packageName, className);      
+	        ComponentName cn = new ComponentName(packageName, className);      
 	  
-	        intent2.setComponent(cn1);      
-	        context.startActivity(intent2);                 
+	        launchIntent.setComponent(cn);      
+	        context.startActivity(launchIntent);                 
 	    }    
 	} 
 
